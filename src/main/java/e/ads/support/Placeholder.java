@@ -1,0 +1,7 @@
+package e.ads.support;
+
+/**
+ * Has no members.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,20 @@
+package e.ads.support;
+
+import d.c.b.a.a.a_2;
+
+public class ReloadAdListener extends a_2 {
+
+    public final InterstitialAdManager outer;
+
+    //** Constructor
+
+    public ReloadAdListener(InterstitialAdManager o) {
+        this.outer = o;
+    }
+
+    @Override
+    public void a() {
+        // The existing interstitial object is reloaded with a fresh request, not replaced.
+        InterstitialAdManager.requestLoad (outer);
+    }
+}
