@@ -61,7 +61,7 @@ public class MainActivity extends l {
                 // read below already sees the new value.
                 editor.apply();
 
-                if (!preferences.prefs.getBoolean("play_sound", false)) {
+                if (preferences.prefs.getBoolean("play_sound", false)) {
                     SoundPlayer.getInstance(this).play();
                 } else {
                     SoundPlayer.getInstance(this).stop();
