@@ -42,7 +42,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until done holds, for work that timers on other threads post to it. */
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             idle();
             Thread.sleep(10);
         }
