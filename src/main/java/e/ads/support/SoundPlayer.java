@@ -46,8 +46,11 @@ public class SoundPlayer {
             e.printStackTrace();
         }
 
-        // Each play() makes a new MediaPlayer, so stop() reaches only the one from the latest
-        // play().
+        // Each play() makes a new MediaPlayer and releases the one before, so stop() reaches the
+        // only player left.
+        if (player != null) {
+            player.release();
+        }
         player = new MediaPlayer();
 
         try {
@@ -55,6 +58,7 @@ public class SoundPlayer {
             // Offset and length are required because the descriptor spans the package file, not
             // just this asset.
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
 
         } catch (IOException e) {
             e.printStackTrace();

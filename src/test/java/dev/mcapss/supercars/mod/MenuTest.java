@@ -2,6 +2,7 @@ package dev.mcapss.supercars.mod;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,23 @@ public class MenuTest extends AppTestBase {
         item.onOptionsItemSelected(menu.findItem(R.id.action_sound));
         assertFalse(player.isPlaying());
         assertFalse(prefs.getBoolean("play_sound", true));
+    }
+
+    @Test
+    public void tickingSoundOnInTwoScreensLeavesOneLoopThatUntickingStops() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MoreActivity more = Robolectric.setupActivity(MoreActivity.class);
+        Menu moreMenu = newMenu(more);
+        ItemActivivty item = Robolectric.setupActivity(ItemActivivty.class);
+        Menu itemMenu = newMenu(item);
+
+        item.onOptionsItemSelected(itemMenu.findItem(R.id.action_sound));
+        MediaPlayer first = SoundPlayer.instance.player;
+        more.onOptionsItemSelected(moreMenu.findItem(R.id.action_sound));
+        item.onOptionsItemSelected(itemMenu.findItem(R.id.action_sound));
+
+        assertNotEquals(ShadowMediaPlayer.State.STARTED, shadowOf(first).getState());
+        assertFalse(SoundPlayer.instance.player.isPlaying());
     }
 
     @Test
