@@ -10,6 +10,7 @@ import java.util.Timer;
 public class AdFallbackListener extends a_2 {
     public final AdsActivity activity;
     public final int index;
+    public Timer timer;
 
     //** Constructor
 
@@ -29,8 +30,9 @@ public class AdFallbackListener extends a_2 {
             AdsActivity.loadAd(activity, index + 1);
         } else {
             //no ad left to try, show the interstitial after a delay if it has loaded
-            Timer timer = new Timer();
-            // A new Timer is made on each final failure, and the task runs once after 500 ms.
+            timer = new Timer();
+            // A new Timer is made on each final failure, and the task runs once after 500 ms,
+            // then ends the Timer's thread.
             timer.schedule(new DelayedTask(this), 500);
         }
     }

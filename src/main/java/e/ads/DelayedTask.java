@@ -16,6 +16,7 @@ public class DelayedTask extends TimerTask {
 
     @Override
     public void run() {
+        owner.timer.cancel();
         AdsActivity activity = owner.activity;
         // TimerTask runs on the Timer's own thread, so the interstitial work is posted to the
         // activity's UI thread.

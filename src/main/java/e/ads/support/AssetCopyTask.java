@@ -88,6 +88,7 @@ public class AssetCopyTask extends AsyncTask<Void, Integer, Void> {
                     // The first pass only sums sizes, so percentages reflect the whole batch
                     // rather than one file.
                     totalBytes += in.available();
+                    in.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -115,7 +116,11 @@ public class AssetCopyTask extends AsyncTask<Void, Integer, Void> {
                         out = new FileOutputStream(Environment.getExternalStorageDirectory() + "/Download/" + filename);
                         copyStream(in, out);
                     } catch (IOException e) {
-
+                        e.printStackTrace();
+                        // A file that was opened but not copied whole is removed.
+                        if (out != null) {
+                            new File(outFile, filename).delete();
+                        }
                     } finally {
                         try {
                             in.close();
