@@ -57,7 +57,7 @@ public class ConsentInfoListener implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public void a(String s) {
+    public void a(String errorDescription) {
         // A failed update still loads ads from index 0, just as when e() is false.
         AdsActivity.loadAd(activity, 0);
     }

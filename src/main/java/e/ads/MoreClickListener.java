@@ -10,8 +10,8 @@ public class MoreClickListener implements View.OnClickListener {
 
     public final MoreActivity moreActivity;
 
-    public MoreClickListener(MoreActivity MoreActivity) {
-        this.moreActivity = MoreActivity;
+    public MoreClickListener(MoreActivity moreActivity) {
+        this.moreActivity = moreActivity;
     }
 
     @Override

@@ -12,7 +12,7 @@ public class BannerAdListener extends a_2 {
 
     //** Public functions
 
-    public BannerAdListener(InterstitialAdManager outerRef, AdView adView) {
+    public BannerAdListener(InterstitialAdManager manager, AdView adView) {
         this.adView = adView;
     }
 

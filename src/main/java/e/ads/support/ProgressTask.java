@@ -24,7 +24,7 @@ public class ProgressTask extends AsyncTask<Void, Integer, Void> {
             listener = (ProgressListener) context; // casting to the progress listener as interface
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString()
-                    + " must implement OnTasksListener");
+                    + " must implement ProgressListener");
         }
 
         this.delayMs = delay;
