@@ -40,10 +40,6 @@ public class AssetCopyTask extends AsyncTask<Void, Integer, Void> {
 
         while ((numberOfBytes = input.read(buffer)) != -1) {
 
-            if (numberOfBytes == -1) {
-                break;
-            }
-
             copiedBytes += numberOfBytes;
 
             // Progress is cumulative over all files: 512 bytes copied of 2048 in total gives 25.
@@ -67,12 +63,8 @@ public class AssetCopyTask extends AsyncTask<Void, Integer, Void> {
 
         String[] files = null;
 
-        String mounted = Environment.MEDIA_MOUNTED;
-
-        String state = Environment.getExternalStorageState();
-
         // Nothing is copied and no progress is sent unless external storage is MEDIA_MOUNTED.
-        if (mounted.equals(state)) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             try {
                 files = assetManager.list("source");
             } catch (IOException e) {
@@ -100,12 +92,12 @@ public class AssetCopyTask extends AsyncTask<Void, Integer, Void> {
                 OutputStream out = null;
                 // Every asset goes flat into Download under the external storage root. mkdir
                 // creates just that one level.
-                File outFile = new File(Environment.getExternalStorageDirectory() + "/Download/");
+                File downloadDir = new File(Environment.getExternalStorageDirectory() + "/Download/");
 
                 boolean success = true;
 
-                if (!outFile.exists()) {
-                     success = outFile.mkdir();
+                if (!downloadDir.exists()) {
+                     success = downloadDir.mkdir();
                 }
 
                 // If the folder cannot be created, that file is skipped.
@@ -119,7 +111,7 @@ public class AssetCopyTask extends AsyncTask<Void, Integer, Void> {
                         e.printStackTrace();
                         // A file that was opened but not copied whole is removed.
                         if (out != null) {
-                            new File(outFile, filename).delete();
+                            new File(downloadDir, filename).delete();
                         }
                     } finally {
                         try {

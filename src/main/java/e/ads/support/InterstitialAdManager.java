@@ -73,13 +73,13 @@ public class InterstitialAdManager {
     }
 
     //Loads a new ad into the current interstitial
-    public static void requestLoad(InterstitialAdManager  owner) {
-        owner.loadRequest();
+    public static void requestLoad(InterstitialAdManager  manager) {
+        manager.loadRequest();
     }
 
     //Gets the current interstitial
-    public static f_2 getInterstitial(InterstitialAdManager owner){
-        return owner.interstitial;
+    public static f_2 getInterstitial(InterstitialAdManager manager){
+        return manager.interstitial;
     }
 
     //** Loading
@@ -87,9 +87,8 @@ public class InterstitialAdManager {
     public final void loadRequest() {
         // interstitial is null until loadInterstitial or loadAndShowInterstitial has run, so those
         // must come first.
-        f_2 interstitial_ = interstitial;
         c_2 request = InterstitialAdManager.buildAdRequest(context);
-        interstitial_.a.a(request.a);
+        interstitial.a.a(request.a);
     }
 
     public static c_2 buildAdRequest(Context context) {

@@ -20,7 +20,7 @@ public class ItemActivivty extends MainActivity implements ProgressListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_item);
 
-        progressBar = (ProgressBar) findViewById(R.id.progress);
+        progressBar = findViewById(R.id.progress);
         findViewById(R.id.download).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

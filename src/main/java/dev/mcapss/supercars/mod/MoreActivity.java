@@ -20,7 +20,7 @@ public class MoreActivity extends MainActivity {
         findViewById(R.id.more).setOnClickListener(new MoreClickListener(this));
 
         InterstitialAdManager interstitialAdManager = InterstitialAdManager.getInstance(this);
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         adView.setAdListener(new BannerAdListener(interstitialAdManager, adView));
         adView.loadAd(InterstitialAdManager.buildAdRequest(this));
